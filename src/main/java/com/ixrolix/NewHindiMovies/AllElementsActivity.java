@@ -309,6 +309,10 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                 active = appArrayNew.getString("active");
                 if (active.equalsIgnoreCase("1")) {
                     changedAPICall(latest_data);
+                } else {
+                    homeScreenList.setVisibility(View.GONE);
+                    notFoundLayout.setVisibility(View.VISIBLE);
+                    notFoundText.setText("Data will be shown soon..");
                 }
             } catch (Exception exx) {
                 exx.printStackTrace();
@@ -1154,8 +1158,8 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                             initilizerAds = true;
                             insertAdsInMenuItems1(currentDataList);
                         }
-                    } else if (whichAdShow == 1) {
-                        if (!TextUtils.isEmpty(fb_nativead)) {
+                    } else {
+                        if (whichAdShow == 1 && !TextUtils.isEmpty(fb_nativead)) {
                             int cat_show_limit = 150;
                             if (!TextUtils.isEmpty(cat_show)) {
                                 cat_show_limit = Integer.parseInt(cat_show);
@@ -1577,7 +1581,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                 intent.putExtra("fb_interstitial", fb_interstitial);
                 intent.putExtra("search_bar", search_bar);
             } else {
-                intent = new Intent(getActivity(), VideoInfoActivity.class);
+                intent = new Intent(getActivity(), NextVideosInfoActivity.class);
                 intent.putExtra("movieURL", stringArrayListRedirection.get(position).movieURL);
                 intent.putExtra("movieURL1", stringArrayListRedirection.get(position).movieURL1);
                 intent.putExtra("movieURL2", stringArrayListRedirection.get(position).movieURL2);

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.Ad;
@@ -40,6 +41,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 import com.ixrolix.NewHindiMovies.acfb.FbAds;
+import com.ixrolix.NewHindiMovies.adapters.GenreItemAdapter;
 import com.ixrolix.NewHindiMovies.adapters.LatestItemAdapter;
 import com.ixrolix.NewHindiMovies.listeners.FBListener;
 import com.ixrolix.NewHindiMovies.listeners.GenreClickListener;
@@ -594,6 +596,8 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
         videoTitle.setText(movieName);
 
         genreVideosList = (RecyclerView) findViewById(R.id.genreVideosList);
+        genreVideosList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        genreVideosList.setAdapter(new GenreItemAdapter(this, AllElementsActivity.completeGenreList));
         latestVideosList = (RecyclerView) findViewById(R.id.latestVideosList);
 
         genreVideosList.setNestedScrollingEnabled(false);

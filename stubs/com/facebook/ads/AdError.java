@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (not rebuilt; the real one calls outside hosts).
+package com.facebook.ads;
+
+public class AdError {
+}

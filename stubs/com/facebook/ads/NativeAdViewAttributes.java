@@ -1,0 +1,28 @@
+// Stand-in for the Facebook Audience Network SDK (not rebuilt; the real one calls outside hosts).
+package com.facebook.ads;
+
+public class NativeAdViewAttributes {
+    public NativeAdViewAttributes setBackgroundColor(int color) {
+        return this;
+    }
+
+    public NativeAdViewAttributes setTitleTextColor(int color) {
+        return this;
+    }
+
+    public NativeAdViewAttributes setDescriptionTextColor(int color) {
+        return this;
+    }
+
+    public NativeAdViewAttributes setButtonBorderColor(int color) {
+        return this;
+    }
+
+    public NativeAdViewAttributes setButtonTextColor(int color) {
+        return this;
+    }
+
+    public NativeAdViewAttributes setButtonColor(int color) {
+        return this;
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the AdMob SDK (not rebuilt; the real one calls outside hosts).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import standin.AdStandIn;
+
+/** Loaded once its load was reported; show() reports it closed at once. */
+public class InterstitialAd {
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        final boolean fail = AdStandIn.failLoads;
+        AdStandIn.post(() -> {
+            loaded = !fail;
+            if (listener == null) {
+                return;
+            }
+            if (fail) {
+                listener.onAdFailedToLoad(3);
+            } else {
+                listener.onAdLoaded();
+            }
+        });
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        loaded = false;
+        AdStandIn.post(() -> {
+            if (listener != null) {
+                listener.onAdClosed();
+            }
+        });
+    }
+}
