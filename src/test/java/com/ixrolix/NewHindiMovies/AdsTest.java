@@ -13,9 +13,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
-import com.ixrolix.NewHindiMovies.listeners.CallBackOfAPIsListener;
 import com.ixrolix.NewHindiMovies.listeners.MainScreenClickListener;
 import com.ixrolix.NewHindiMovies.models.Categories_Model;
 import com.startapp.android.publish.ads.banner.Banner;
@@ -116,8 +113,16 @@ public class AdsTest {
     @Test
     public void facebookAndStartAppPaths() throws Exception {
         // Facebook: the delay dialog for 1.5 s (real time), then FbAds' interstitial, whose dismissal opens the item.
-        MainActivity a = Fixture.home(config("1"));
+        JSONObject cfg = config("1");
+        for (int k = 0; k < 8; k++) {
+            cfg.getJSONArray("Categories").put(cfg.getJSONArray("Categories").getJSONObject(12));
+        }
+        MainActivity a = Fixture.home(cfg);
         assertTrue(banner(a) instanceof com.facebook.ads.AdView);
+        // Facebook native slots: one after the first 24 items (4 header rows first)
+        List<Categories_Model> rows = Fixture.fragment(a).currentDataList;
+        assertEquals(4 + 26 + 1, rows.size());
+        assertEquals(9, rows.get(4 + 24).getCategoryIsSingleVideo());
         String name = tapItem(a);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AdDialog && dialog.isShowing());
@@ -128,14 +133,8 @@ public class AdsTest {
         assertFalse(dialog.isShowing());
         assertOpened(a, name);
 
-        // StartApp: ads_by "3" builds no grid at start (changedAPICall builds it only for 0, 1 and 2),
-        // so it is reached as the app allows: a server reply switches a built home to "3", and the
-        // user leaves and returns.
-        a = Fixture.home(config("0"));
-        CallBackOfAPIsListener.getInstance().changeState(config("3").toString(), "1");
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-        Fixture.idle();
+        // StartApp: its banner; the tap opens the item once the ad reports itself hidden.
+        a = Fixture.home(config("3"));
         assertTrue(banner(a) instanceof Banner);
         name = tapItem(a);
         assertNull(shadowOf(a).getNextStartedActivity());

@@ -2,12 +2,15 @@ package com.ixrolix.NewHindiMovies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +19,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrolix.NewHindiMovies.dbhelper.DatabaseHandler;
 import com.ixrolix.NewHindiMovies.listeners.CallBackOfAPIsListener;
 import com.ixrolix.NewHindiMovies.listeners.MainScreenClickListener;
+import com.ixrolix.NewHindiMovies.models.Categories;
 import com.ixrolix.NewHindiMovies.models.Categories_Model;
 
 import org.json.JSONArray;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -118,17 +124,11 @@ public class HomeTest {
     }
 
     @Test
-    public void inactiveReplyAndBrokenConfig() throws Exception {
-        JSONObject c = cfg();
-        MainActivity a = Fixture.home(c);
-        c.getJSONObject("App_Details").put("active", "0");
-        CallBackOfAPIsListener.getInstance().changeState(c.toString(), "1");
-        Fixture.idle();
-        assertEquals("Data will be shown soon..", text(a.getWindow().getDecorView(), R.id.notextfound));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.notFoundLayOut).getVisibility());
-        assertEquals(View.GONE, Fixture.grid(a).getVisibility());
+    public void inactiveAndBrokenConfig() throws Exception {
+        MainActivity a = Fixture.home(cfg("active", "0"));
+        assertSoon(a);
 
-        c = cfg();
+        JSONObject c = cfg();
         c.getJSONObject("App_Details").remove("section3_title");
         a = Fixture.home(c);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
@@ -136,6 +136,39 @@ public class HomeTest {
         alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Fixture.idle();
         assertTrue(a.isFinishing());
+    }
+
+    static void assertSoon(MainActivity a) {
+        assertEquals("Data will be shown soon..", text(a.getWindow().getDecorView(), R.id.notextfound));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.notFoundLayOut).getVisibility());
+        assertEquals(View.GONE, Fixture.grid(a).getVisibility());
+    }
+
+    @Test
+    public void serverRepliesAndNoNetwork() throws Exception {
+        MainActivity a = Fixture.home(cfg());
+        for (String reply : new String[]{"Server Time Out", ""}) {
+            CallBackOfAPIsListener.getInstance().changeState(reply, "1");
+            Fixture.idle();
+        }
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(1, new DatabaseHandler(a).getAllCategories().size());
+        JSONObject c = cfg("section1_title", "Fresh");
+        CallBackOfAPIsListener.getInstance().changeState(c.toString(), "1");
+        Fixture.idle();
+        assertEquals("Data has been refreshed.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Fresh", text(row(a, 1), R.id.rowTitle));
+        List<Categories> cache = new DatabaseHandler(a).getAllCategories();
+        assertEquals(1, cache.size());
+        assertEquals(c.toString(), cache.get(0).getCategories_data());
+        CallBackOfAPIsListener.getInstance().changeState(c.put("App_Details", c.getJSONObject("App_Details").put("active", "0")).toString(), "1");
+        Fixture.idle();
+        assertSoon(a);
+
+        // No network: no request goes out and the loading indicator hides.
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        a = Fixture.home(cfg());
+        assertEquals(View.GONE, a.findViewById(R.id.avi).getVisibility());
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,6 +144,18 @@ public class InfoTest {
             }
         }
         assertTrue(store > 0 && info > 0);
+    }
+
+    @Test
+    public void bannersPerNetwork() throws Exception {
+        String[] banners = {"0", com.google.android.gms.ads.AdView.class.getName(), "1", com.facebook.ads.AdView.class.getName(),
+                "3", com.startapp.android.publish.ads.banner.Banner.class.getName()};
+        for (int k = 0; k < banners.length; k += 2) {
+            NextVideosInfoActivity a = start(fromHome(HomeTest.cfg("ads_by", banners[k])));
+            assertEquals(banners[k + 1], ((ViewGroup) a.findViewById(R.id.adsLayout)).getChildAt(0).getClass().getName());
+            // Facebook's native banner is rendered into templateContainer once loaded.
+            assertEquals(banners[k].equals("1"), ((ViewGroup) a.findViewById(R.id.templateContainer)).getChildCount() > 0);
+        }
     }
 
     @Test
