@@ -12,4 +12,9 @@ public class AdStandIn {
     public static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }
+
+    /** Reports a load on the main thread: failed while failLoads is set, else loaded. */
+    public static void load(Runnable loaded, Runnable failed) {
+        post(failLoads ? failed : loaded);
+    }
 }

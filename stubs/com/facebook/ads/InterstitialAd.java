@@ -17,17 +17,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        final boolean fail = AdStandIn.failLoads;
-        AdStandIn.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (fail) {
-                listener.onError(this, new AdError());
-            } else {
-                listener.onAdLoaded(this);
-            }
-        });
+        AdStandIn.load(() -> listener.onAdLoaded(this), () -> listener.onError(this, new AdError()));
     }
 
     public void show() {

@@ -18,18 +18,10 @@ public class NativeBannerAd implements Ad {
     }
 
     public void loadAd() {
-        final boolean fail = AdStandIn.failLoads;
-        AdStandIn.post(() -> {
-            loaded = !fail;
-            if (listener == null) {
-                return;
-            }
-            if (fail) {
-                listener.onError(this, new AdError());
-            } else {
-                listener.onAdLoaded(this);
-            }
-        });
+        AdStandIn.load(() -> {
+            loaded = true;
+            listener.onAdLoaded(this);
+        }, () -> listener.onError(this, new AdError()));
     }
 
     public boolean isAdLoaded() {

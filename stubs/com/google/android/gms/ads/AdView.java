@@ -25,17 +25,10 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        final boolean fail = AdStandIn.failLoads;
-        AdStandIn.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (fail) {
-                listener.onAdFailedToLoad(3);
-            } else {
-                listener.onAdLoaded();
-            }
-        });
+        // The home attaches a listener only for whichAdShow 2.
+        if (listener != null) {
+            AdStandIn.load(listener::onAdLoaded, () -> listener.onAdFailedToLoad(3));
+        }
     }
 
     public void destroy() {

@@ -21,18 +21,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        final boolean fail = AdStandIn.failLoads;
-        AdStandIn.post(() -> {
-            loaded = !fail;
-            if (listener == null) {
-                return;
-            }
-            if (fail) {
-                listener.onAdFailedToLoad(3);
-            } else {
-                listener.onAdLoaded();
-            }
-        });
+        AdStandIn.load(() -> {
+            loaded = true;
+            listener.onAdLoaded();
+        }, () -> listener.onAdFailedToLoad(3));
     }
 
     public boolean isLoaded() {

@@ -19,17 +19,7 @@ public class StartAppAd {
     }
 
     public void showAd(final AdDisplayListener listener) {
-        final boolean fail = AdStandIn.failLoads;
-        AdStandIn.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (fail) {
-                listener.adNotDisplayed(new Ad());
-            } else {
-                listener.adHidden(new Ad());
-            }
-        });
+        AdStandIn.load(() -> listener.adHidden(new Ad()), () -> listener.adNotDisplayed(new Ad()));
     }
 
     public void onPause() {

@@ -34,13 +34,7 @@ public class Utilities {
         intent.putExtra("movieName", item.getName());
         intent.putExtra("pro_resolution", item.getPro_resolution());
         intent.putExtra("pro_type", item.getPro_type());
-        intent.putExtra("whichAdShow", whichAdShow);
-        intent.putExtra("am_banner", am_banner);
-        intent.putExtra("am_interstitial", am_interstitial);
-        intent.putExtra("fb_banner", fb_banner);
-        intent.putExtra("fb_interstitial", fb_interstitial);
-        intent.putExtra("search_bar", search_bar);
-        context.startActivity(intent);
+        start(context, intent, whichAdShow, am_banner, am_interstitial, fb_banner, fb_interstitial, search_bar);
     }
 
     /** Opens list.get(position) in the info screen (NextVideosInfoActivity). */
@@ -64,13 +58,18 @@ public class Utilities {
         intent.putExtra("pro_resolution", item.getPro_resolution());
         intent.putExtra("pro_type", item.getPro_type());
         intent.putExtra("category_content", item.getCategory_content());
+        intent.putExtra("APPYTKEY", AllElementsActivity.yt_key);
+        start(context, intent, whichAdShow, am_banner, am_interstitial, fb_banner, fb_interstitial, search_bar);
+    }
+
+    // The ad and search extras both routes hand on.
+    private static void start(Context context, Intent intent, int whichAdShow, String am_banner, String am_interstitial, String fb_banner, String fb_interstitial, String search_bar) {
         intent.putExtra("whichAdShow", whichAdShow);
         intent.putExtra("am_banner", am_banner);
         intent.putExtra("am_interstitial", am_interstitial);
         intent.putExtra("fb_banner", fb_banner);
         intent.putExtra("fb_interstitial", fb_interstitial);
         intent.putExtra("search_bar", search_bar);
-        intent.putExtra("APPYTKEY", AllElementsActivity.yt_key);
         context.startActivity(intent);
     }
 }
