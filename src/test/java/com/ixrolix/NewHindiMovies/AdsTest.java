@@ -128,8 +128,10 @@ public class AdsTest {
         assertTrue(dialog instanceof AdDialog && dialog.isShowing());
         Fixture.idle();
         assertNull(shadowOf(a).getNextStartedActivity());
-        Thread.sleep(1700);
-        Fixture.idle();
+        Thread.sleep(1500);
+        for (int i = 0; i < 200 && shadowOf(a).peekNextStartedActivity() == null; i++) {
+            Fixture.idle();
+        }
         assertFalse(dialog.isShowing());
         assertOpened(a, name);
 
