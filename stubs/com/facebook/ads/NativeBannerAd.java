@@ -5,7 +5,7 @@ import android.content.Context;
 
 import standin.AdStandIn;
 
-/** Loaded once its load was reported. */
+/** Loaded once its load was reported; a destroyed ad reports nothing more. */
 public class NativeBannerAd implements Ad {
     private NativeAdListener listener;
     private boolean loaded;
@@ -19,9 +19,20 @@ public class NativeBannerAd implements Ad {
 
     public void loadAd() {
         AdStandIn.load(() -> {
-            loaded = true;
-            listener.onAdLoaded(this);
-        }, () -> listener.onError(this, new AdError()));
+            if (listener != null) {
+                loaded = true;
+                listener.onAdLoaded(this);
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onError(this, new AdError());
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     public boolean isAdLoaded() {

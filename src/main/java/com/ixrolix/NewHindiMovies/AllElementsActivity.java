@@ -214,7 +214,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
     /**
      * isFirstTimeRun lets the first onResume skip ad loading, because the first grid build already
      * loads them; every ad callback also clears it. initilizerAds marks that the grid without
-     * native ads has been built.
+     * native ads has been built from the current config; changedAPICall clears it.
      */
     private boolean isFirstTimeRun = true, initilizerAds = false;
     private List<UnifiedNativeAd> mNativeAds;
@@ -242,12 +242,13 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
             adDialog.setCancelable(false);
             adDialog.show();
             myTimer = new Timer();
+            final Timer timer = myTimer;
             myTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     adDialog.setCancelable(true);
                     adDialog.dismiss();
-                    myTimer.cancel();
+                    timer.cancel();
                     displayInterstitialFB();
                 }
 
@@ -666,13 +667,16 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
     }
 
     /**
-     * Builds a new AdMob smart banner in adsLayout on each call, counting one banner request and
-     * one interstitial request in Constant. Only whichAdShow 2 attaches adListenerBannerADMob, so
+     * Destroys the previous AdMob banner, then builds a new smart banner in adsLayout, counting
+     * one banner request and one interstitial request in Constant. Only whichAdShow 2 attaches adListenerBannerADMob, so
      * its failure counting applies only there.
      */
     private void loadAdViewG() {
         Constant.BRequest++;
         Constant.IRequest++;
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(getActivity());
         adView.setAdUnitId(am_banner);
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
@@ -795,6 +799,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
         completeDataList.clear();
         mNativeAds = new ArrayList<UnifiedNativeAd>();
         mNativeAds.clear();
+        initilizerAds = false;
         completeDataListAction = new ArrayList<Categories_Model>();
         completeDataListComedy = new ArrayList<Categories_Model>();
         completeDataListAdventure = new ArrayList<Categories_Model>();

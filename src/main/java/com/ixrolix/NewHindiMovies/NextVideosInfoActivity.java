@@ -257,6 +257,7 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
             adDialog.setCancelable(false);
             adDialog.show();
             myTimer = new Timer();
+            final Timer timer = myTimer;
             // The first run cancels the timer, so the 1000 ms period never repeats; the dialog
             // stays non-cancelable for the 1500 ms delay.
             myTimer.schedule(new TimerTask() {
@@ -264,7 +265,7 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
                 public void run() {
                     adDialog.setCancelable(true);
                     adDialog.dismiss();
-                    myTimer.cancel();
+                    timer.cancel();
                     displayInterstitialFB();
                 }
             }, 1500, 1000);
@@ -342,6 +343,9 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
         mContentColor = 0xFF90949C;
         mCtaBgColor = 0xFF4080FF;
 
+        if (mNativeBannerAd != null) {
+            mNativeBannerAd.destroy();
+        }
         mNativeBannerAd = new NativeBannerAd(this, AllElementsActivity.fb_nativead);
         mNativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
@@ -382,6 +386,9 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
     private AdView adView;
 
     private void loadAdViewG() {
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this);
         adView.setAdUnitId(am_banner);
         adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
@@ -691,15 +698,14 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
             }
         });
 
-        // The genre listener is registered only once, at creation.
+        // The genre listener is registered at creation and again on every resume.
         GenreClickListener.getInstance().setListener(this);
         latestList();
     }
 
     @Override
     public void onDestroy() {
-        // Ad views are destroyed before the superclass call; the native ad reference is only
-        // dropped.
+        // Ad views and the native ad are destroyed before the superclass call.
         if (adView != null) {
             adView.destroy();
         }
@@ -708,6 +714,7 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
             bannerAdViewFB = null;
         }
         if (mNativeBannerAd != null) {
+            mNativeBannerAd.destroy();
             mNativeBannerAd = null;
         }
         super.onDestroy();
@@ -733,7 +740,8 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
     protected void onResume() {
         super.onResume();
         // These listeners are re-registered on every resume, so the screen in front is the one
-        // that receives related-item and Facebook callbacks.
+        // that receives genre, related-item and Facebook callbacks.
+        GenreClickListener.getInstance().setListener(this);
         RelatedClickListener.getInstance().setListener(this);
         FBListener.getInstance().setListener(this);
         if (Utilities.isNetworkAvailable(this)) {

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixrolix.NewHindiMovies.listeners.CallBackOfAPIsListener;
 import com.ixrolix.NewHindiMovies.listeners.MainScreenClickListener;
 import com.ixrolix.NewHindiMovies.models.Categories_Model;
 import com.startapp.android.publish.ads.banner.Banner;
@@ -104,6 +105,13 @@ public class AdsTest {
             assertTrue(row.getCategoryIsSingleVideo() != 8);
         }
         assertEquals(rows.size(), Fixture.grid(a).getAdapter().getItemCount());
+        // A server reply after the cached render fails its native ads too; the grid is rebuilt and its loading dialog closes.
+        JSONObject reply = config("0");
+        reply.getJSONObject("App_Details").put("section1_title", "Fresh");
+        CallBackOfAPIsListener.getInstance().changeState(reply.toString(), "1");
+        Fixture.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Fresh", HomeTest.text(HomeTest.row(a, 1), R.id.rowTitle));
         String name = tapItem(a);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertNotNull("opened at once, with no interstitial to wait for", next);
