@@ -668,8 +668,8 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
 
     /**
      * Destroys the previous AdMob banner, then builds a new smart banner in adsLayout, counting
-     * one banner request and one interstitial request in Constant. Only whichAdShow 2 attaches adListenerBannerADMob, so
-     * its failure counting applies only there.
+     * one banner request and one interstitial request in Constant. Only whichAdShow 2 attaches
+     * adListenerBannerADMob, so its failure counting applies only there.
      */
     private void loadAdViewG() {
         Constant.BRequest++;
