@@ -116,7 +116,7 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
 
     private void latestList() {
 
-        final RelativeLayout latestLayOut = (RelativeLayout) findViewById(R.id.latestLayOut);
+        final RelativeLayout latestLayOut = findViewById(R.id.latestLayOut);
         if (AllElementsActivity.completeDataList.size() > 0) {
             latestLayOut.setVisibility(View.VISIBLE);
             // Three columns, and every item spans one of them.
@@ -490,10 +490,10 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nextvideoinfoactivity);
 
-        adSpaceText = (TextView) findViewById(R.id.adSpaceTXT);
+        adSpaceText = findViewById(R.id.adSpaceTXT);
         extrasIntent = getIntent();
 
-        adsLayout = (LinearLayout) findViewById(R.id.adsLayout);
+        adsLayout = findViewById(R.id.adsLayout);
         movieImage = extrasIntent.getStringExtra("movieImage");
         movieName = extrasIntent.getStringExtra("movieName");
         movieGenre = extrasIntent.getStringExtra("movieGenre");
@@ -519,15 +519,15 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
         // Defaults to 0, the AdMob path, when the extra is absent.
         whichAdShow = extrasIntent.getIntExtra("whichAdShow", 0);
 
-        mNativeAdContainer = (ViewGroup) findViewById(R.id.templateContainer);
+        mNativeAdContainer = findViewById(R.id.templateContainer);
         imageLoader = ImageLoader.getInstance();
         imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         options = new DisplayImageOptions.Builder()
                 .cacheOnDisc()
                 .build();
 
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.videoProgress);
-        ImageView videoIcon = (ImageView) findViewById(R.id.videoIcon);
+        final ProgressBar progressBar = findViewById(R.id.videoProgress);
+        ImageView videoIcon = findViewById(R.id.videoIcon);
         videoIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -553,7 +553,7 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
             }
         });
 
-        ImageView searchImage = (ImageView) findViewById(R.id.searchImage);
+        ImageView searchImage = findViewById(R.id.searchImage);
         // The search icon is shown only when the extra is exactly "1"; any other value leaves it
         // at its layout visibility.
         if (searchBar.equals("1")) {
@@ -582,8 +582,8 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
         });
 
 
-        TextView ratingTXT = (TextView) findViewById(R.id.ratingTXT);
-        TextView textViewDuration = (TextView) findViewById(R.id.textViewDuration);
+        TextView ratingTXT = findViewById(R.id.ratingTXT);
+        TextView textViewDuration = findViewById(R.id.textViewDuration);
 
         if (!TextUtils.isEmpty(category_content)) {
             textViewDuration.setVisibility(View.VISIBLE);
@@ -592,20 +592,20 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
         }
         textViewDuration.setText(category_content);
         ratingTXT.setText(movieRating);
-        ImageView imgIcon1 = (ImageView) findViewById(R.id.imgIcon1);
+        ImageView imgIcon1 = findViewById(R.id.imgIcon1);
         // The extra icon is visible only when app_sender_id is exactly "1".
         if (AllElementsActivity.app_sender_id.equals("1")) {
             imgIcon1.setVisibility(View.VISIBLE);
         } else {
             imgIcon1.setVisibility(View.GONE);
         }
-        TextView videoTitle = (TextView) findViewById(R.id.videoTitle);
+        TextView videoTitle = findViewById(R.id.videoTitle);
         videoTitle.setText(movieName);
 
-        genreVideosList = (RecyclerView) findViewById(R.id.genreVideosList);
+        genreVideosList = findViewById(R.id.genreVideosList);
         genreVideosList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         genreVideosList.setAdapter(new GenreItemAdapter(this, AllElementsActivity.completeGenreList));
-        latestVideosList = (RecyclerView) findViewById(R.id.latestVideosList);
+        latestVideosList = findViewById(R.id.latestVideosList);
 
         genreVideosList.setNestedScrollingEnabled(false);
         latestVideosList.setNestedScrollingEnabled(false);
@@ -646,8 +646,8 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
         i.add(3);
         Collections.shuffle(i);
 
-        TextView serverOneTEXT = (TextView) findViewById(R.id.serverOneTEXT);
-        TextView serverTwoTEXT = (TextView) findViewById(R.id.serverTwoTEXT);
+        TextView serverOneTEXT = findViewById(R.id.serverOneTEXT);
+        TextView serverTwoTEXT = findViewById(R.id.serverTwoTEXT);
 
 
         // After the shuffle of 1 to 3, the second server button is hidden whenever 2 comes first,
