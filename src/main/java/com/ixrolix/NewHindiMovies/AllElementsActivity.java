@@ -484,164 +484,120 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
             // Hindi items also feed completeDataListViews, the list behind the type-2 section,
             // with the pre-genre label "Upcoming Movies".
             if (pro_genr.equalsIgnoreCase("Hindi")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setPro_pre_genr("Upcoming Movies");
-                tempModel.setCategoryIsSingleVideo(2);
-                completeDataListViews.add(tempModel);
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setPro_pre_genr("Upcoming Movies");
+                cat_model.setCategoryIsSingleVideo(2);
+                completeDataListViews.add(cat_model);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListHindi.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             } else if (pro_genr.equalsIgnoreCase("Action")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListAction.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             } else if (pro_genr.equalsIgnoreCase("Comedy")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListComedy.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Adventure")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListAdventure.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Crime")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListCrime.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Drama")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListDrama.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Animation")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListAnimation.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Biography")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListBioGraphy.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Documentary")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListDocumentary.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Family")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListFamily.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Fantasy")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListFantasy.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("History")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListHistory.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Horror")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListHorror.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Musical")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListMusical.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Mystery")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListMystery.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Sci-Fi")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListSciFi.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Romance")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListRomantic.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Sport")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListSports.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Thriller")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListThriller.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("War")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListWar.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }else if (pro_genr.equalsIgnoreCase("Western")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListWestern.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }
             else if (pro_genr.equalsIgnoreCase("Punjabi")) {
-                Categories_Model tempModel = cat_model;
-                tempModel.setPro_pre_genr("Recently Added");
-                tempModel.setCategoryIsSingleVideo(1);
-                completeDataListNew.add(tempModel);
-                tempModel.setCategoryIsSingleVideo(4);
+                cat_model.setPro_pre_genr("Recently Added");
+                cat_model.setCategoryIsSingleVideo(1);
+                completeDataListNew.add(cat_model);
+                cat_model.setCategoryIsSingleVideo(4);
                 completeGenreList.add(pro_genr);
-                cat_model = tempModel;
                 completeDataListPunjabi.add(cat_model);
                 completeOtherDataListViews.add(cat_model);
             }
@@ -961,7 +917,6 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                                 catObject.setRedirection_package(catObjectJson.getString("redirection_package"));
                                 catObject.setIsRedirect(catObjectJson.getString("isRedirect"));
                                 String is_redirect = catObjectJson.getString("isRedirect");
-                                String single_video_url = catObjectJson.getString("single_video_url");
                                 catObject.setSingle_video_url(catObjectJson.getString("single_video_url"));
                                 catObject.setIs_singal_video(catObjectJson.getString("is_singal_video"));
                                 catObject.setSlider_redirection_code(catObjectJson.getString("slider_redirection_code"));
