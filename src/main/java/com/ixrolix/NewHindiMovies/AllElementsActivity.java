@@ -226,8 +226,8 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
     String clickedName;
     private boolean isBackPressed = false;
 
-    private void TimerMethodSearching() {
-        this.getActivity().runOnUiThread(Timer_TickSearching);
+    private void showAdDelayDialog() {
+        this.getActivity().runOnUiThread(adDelayTask);
     }
 
     /**
@@ -235,7 +235,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
      * interstitial. The task cancels its own timer on its first run, so the 1000 ms period never
      * fires a second time. The outcome comes back through stateChangedFB.
      */
-    private Runnable Timer_TickSearching = new Runnable() {
+    private Runnable adDelayTask = new Runnable() {
         public void run() {
             skipNextResume = true;
             adDialog = new AdDialog(getActivity());
@@ -294,13 +294,13 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
         adsLayout = _view.findViewById(R.id.adsLayout);
         // Only the last stored row counts, because the loop keeps overwriting latest_data.
         // stateChangedAPICall deletes the old rows before adding a new one.
-        DatabaseHandler db12 = new DatabaseHandler(getActivity());
-        List<Categories> list = db12.getAllCategories();
+        DatabaseHandler db = new DatabaseHandler(getActivity());
+        List<Categories> list = db.getAllCategories();
         String latest_data = "";
         for (Categories cn : list) {
             latest_data = cn.getCategories_data();
         }
-        db12.close();
+        db.close();
         // Renders the cached config before the network reply, so the screen fills even when
         // offline. Parse errors here are only logged, and callService still runs.
         if (!TextUtils.isEmpty(latest_data)) {
@@ -328,14 +328,14 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
      * Binds dataList to the grid, then starts banner and interstitial loading for the chosen
      * network. The "Data is Loading..." dialog from changedAPICall is dismissed here.
      */
-    private void insertAdsInMenuItems1(final ArrayList<Categories_Model> dataList) {
+    private void insertAdsInMenuItems(final ArrayList<Categories_Model> dataList) {
 
         try {
             Constant.dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ArrayList<Categories_Model> completeDataListViewsNew = new ArrayList<>();
+        ArrayList<Categories_Model> section2Items = new ArrayList<>();
         // Up to 8 random entries from each section list go to the adapter's two extra lists: 20
         // entries give 8, and 5 entries give all 5. The shuffle happens in place, so the order of
         // the full static lists changes too.
@@ -343,21 +343,21 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
             Collections.shuffle(completeDataListViews);
             if (completeDataListViews.size() > 8) {
                 for (int a = 0; a <= 7; a++) {
-                    completeDataListViewsNew.add(completeDataListViews.get(a));
+                    section2Items.add(completeDataListViews.get(a));
                 }
             } else {
-                completeDataListViewsNew.addAll(completeDataListViews);
+                section2Items.addAll(completeDataListViews);
             }
         }
-        ArrayList<Categories_Model> completeDataListNewNew = new ArrayList<>();
+        ArrayList<Categories_Model> section1Items = new ArrayList<>();
         if (completeDataListNew.size() > 0) {
             Collections.shuffle(completeDataListNew);
             if (completeDataListNew.size() > 8) {
                 for (int a = 0; a <= 7; a++) {
-                    completeDataListNewNew.add(completeDataListNew.get(a));
+                    section1Items.add(completeDataListNew.get(a));
                 }
             } else {
-                completeDataListNewNew.addAll(completeDataListNew);
+                section1Items.addAll(completeDataListNew);
             }
         }
         float scaled_density = getResources().getDisplayMetrics().density;
@@ -389,7 +389,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                     return 1;
             }
         });
-        mAdapter = new AllItemAdapter(getActivity(), dataList, stringArrayListRedirection, scaled_density, completeDataListViewsNew, completeDataListNewNew);
+        mAdapter = new AllItemAdapter(getActivity(), dataList, stringArrayListRedirection, scaled_density, section2Items, section1Items);
         homeScreenList.setLayoutManager(mLayoutManager);
         // With one span and 0 px spacing, every offset this decoration computes is 0.
         homeScreenList.addItemDecoration(new GridSpacingItemDecoration(1, dpToPx(0), true));
@@ -466,7 +466,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
             index = index + offset;
         }
         currentDataList.addAll(tempModels);
-        insertAdsInMenuItems1(currentDataList);
+        insertAdsInMenuItems(currentDataList);
     }
 
     /**
@@ -748,7 +748,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
      * any missing key, which lands in the catch at the end: the loading dialog is dismissed and
      * the closing alert is shown.
      */
-    public void changedAPICall(String response12) {
+    public void changedAPICall(String response) {
         homeScreenList.setVisibility(View.VISIBLE);
         notFoundLayout.setVisibility(View.GONE);
         completeDataList = new ArrayList<Categories_Model>();
@@ -791,9 +791,9 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
         completeOtherDataListViews = new ArrayList<Categories_Model>();
         stringArrayListRedirection = new ArrayList<RedirectionModel>();
         rediDataListViews = new ArrayList<Categories_Model>();
-        if (!TextUtils.isEmpty(response12)) {
+        if (!TextUtils.isEmpty(response)) {
             try {
-                JSONObject object = new JSONObject(response12);
+                JSONObject object = new JSONObject(response);
                 JSONObject appDetails = object.getJSONObject("App_Details");
                 is_shown_name = appDetails.getString("back_ads");
                 startapp = appDetails.getString("startapp");
@@ -846,18 +846,18 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                 // that, so the outer catch turns it into the closing alert.
                 try {
                     PackageInfo pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
-                    String version1 = pInfo.versionName;
-                    int versionCode1 = 0;
-                    int versionCode2 = 0;
-                    if (version1.contains(".")) {
-                        version1 = version1.replace(".", "");
-                        versionCode1 = Integer.parseInt(version1);
+                    String installedVersion = pInfo.versionName;
+                    int installedVersionCode = 0;
+                    int serverVersionCode = 0;
+                    if (installedVersion.contains(".")) {
+                        installedVersion = installedVersion.replace(".", "");
+                        installedVersionCode = Integer.parseInt(installedVersion);
                     }
                     if (app_version_code.contains(".")) {
                         app_version_code = app_version_code.replace(".", "");
-                        versionCode2 = Integer.parseInt(app_version_code);
+                        serverVersionCode = Integer.parseInt(app_version_code);
                     }
-                    if (versionCode2 > versionCode1) {
+                    if (serverVersionCode > installedVersionCode) {
                         showRateDialog();
                     }
                 } catch (PackageManager.NameNotFoundException e) {
@@ -883,7 +883,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                     am_nativead = appDetails.getString("adm_native_id");
                     fb_nativead = appDetails.getString("fb_nati_id");
                     isAllCategoriesActive = true;
-                    // Stays up until insertAdsInMenuItems1 dismisses it, which on the AdMob native
+                    // Stays up until insertAdsInMenuItems dismisses it, which on the AdMob native
                     // path is after the ad loader finishes.
                     Constant.showDialog("Data is Loading...", getActivity(), "");
                     JSONArray jsonArrayCat_list = object.getJSONArray("Categories");
@@ -1092,7 +1092,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                                                     }
                                                 }
                                                 initilizerAds = true;
-                                                insertAdsInMenuItems1(currentDataList);
+                                                insertAdsInMenuItems(currentDataList);
                                             }
                                         }
                                     }).build();
@@ -1116,7 +1116,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                                 }
                             }
                             initilizerAds = true;
-                            insertAdsInMenuItems1(currentDataList);
+                            insertAdsInMenuItems(currentDataList);
                         }
                     } else {
                         if (whichAdShow == 1 && !TextUtils.isEmpty(fb_nativead)) {
@@ -1157,7 +1157,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                                 }
                                 currentDataList.addAll(tempModels);
                             }
-                            insertAdsInMenuItems1(currentDataList);
+                            insertAdsInMenuItems(currentDataList);
                         } else {
                             int cat_show_limit = 150;
                             if (!TextUtils.isEmpty(cat_show)) {
@@ -1177,7 +1177,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                                 }
                             }
                             initilizerAds = true;
-                            insertAdsInMenuItems1(currentDataList);
+                            insertAdsInMenuItems(currentDataList);
                         }
                     }
                 }
@@ -1267,8 +1267,8 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
             startAppAd.onPause();
         }
         // A pending delay task is cancelled on pause, so the Facebook interstitial is not
-        // requested after the user has left. adDialog is always set together with myTimer in
-        // Timer_TickSearching.
+        // requested after the user has left. adDialog is always set together with myTimer
+        // in adDelayTask.
         if (myTimer != null) {
             adDialog.setCancelable(true);
             adDialog.dismiss();
@@ -1287,7 +1287,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
             // The first resume follows the initial build, which loads ads itself. Later resumes
             // reload the banner and interstitial unless an interstitial has just closed. The
             // Facebook path reloads only the banner here, because its interstitial object is
-            // created only in insertAdsInMenuItems1.
+            // created only in insertAdsInMenuItems.
             if (isFirstTimeRun) {
                 isFirstTimeRun = false;
             } else {
@@ -1385,21 +1385,21 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                     try {
                         // The reply replaces the stored config before it is parsed. The next start
                         // therefore renders it from initAllViews even when "active" is not "1".
-                        DatabaseHandler db11 = new DatabaseHandler(getActivity());
-                        List<Categories> list1 = db11.getAllCategories();
+                        DatabaseHandler db = new DatabaseHandler(getActivity());
+                        List<Categories> list = db.getAllCategories();
                         Categories catNew;
                         String latest_data = "";
-                        for (Categories cn : list1) {
+                        for (Categories cn : list) {
                             latest_data = cn.getCategories_data();
                         }
                         if (TextUtils.isEmpty(latest_data)) {
                             catNew = new Categories(response);
                         } else {
-                            db11.deleteCategories();
+                            db.deleteCategories();
                             catNew = new Categories(response);
                         }
-                        db11.addCategories(catNew);
-                        db11.close();
+                        db.addCategories(catNew);
+                        db.close();
                         JSONObject object = new JSONObject(response);
                         JSONObject appDetails = object.getJSONObject("App_Details");
                         active = appDetails.getString("active");
@@ -1443,7 +1443,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                     if ((whichAdShow == 0) || (whichAdShow == 2)) {
                         displayInterstitial();
                     } else if (whichAdShow == 1) {
-                        TimerMethodSearching();
+                        showAdDelayDialog();
                     }
                 } else {
                     displayInterstitialStartApp();
@@ -1462,7 +1462,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                     if ((whichAdShow == 0) || (whichAdShow == 2)) {
                         displayInterstitial();
                     } else if (whichAdShow == 1) {
-                        TimerMethodSearching();
+                        showAdDelayDialog();
                     }
                 } else {
                     displayInterstitialStartApp();
@@ -1481,7 +1481,7 @@ public class AllElementsActivity extends Fragment implements CallBackOfAPIsListe
                     if ((whichAdShow == 0) || (whichAdShow == 2)) {
                         displayInterstitial();
                     } else if (whichAdShow == 1) {
-                        TimerMethodSearching();
+                        showAdDelayDialog();
                     }
                 } else {
                     displayInterstitialStartApp();

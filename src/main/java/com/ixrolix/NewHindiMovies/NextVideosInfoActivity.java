@@ -98,8 +98,8 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
     private int clickedPosition = -1;
 
 
-    private void TimerMethodSearching() {
-        runOnUiThread(Timer_TickSearching);
+    private void showAdDelayDialog() {
+        runOnUiThread(adDelayTask);
     }
 
 
@@ -111,7 +111,7 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
 
-    private ArrayList<Categories_Model> justForCount;
+    private ArrayList<Categories_Model> shuffledList;
 
 
     private void latestList() {
@@ -129,17 +129,17 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
             });
 
             allCatList = new ArrayList<>();
-            justForCount = new ArrayList<>();
+            shuffledList = new ArrayList<>();
             // Copied before shuffling so the shared completeDataList keeps its order.
-            justForCount.addAll(AllElementsActivity.completeDataList);
-            Collections.shuffle(justForCount);
+            shuffledList.addAll(AllElementsActivity.completeDataList);
+            Collections.shuffle(shuffledList);
             // Only lists with at least 16 entries are used. The first 15 after shuffling are taken
             // and entries with no image are dropped, so 0 to 15 items show; with fewer than 16
             // entries the section is hidden.
-            if (justForCount.size() >= 16) {
+            if (shuffledList.size() >= 16) {
                 for (int f = 0; f < 15; f++) {
-                    if (!TextUtils.isEmpty(justForCount.get(f).getImage())) {
-                        allCatList.add(justForCount.get(f));
+                    if (!TextUtils.isEmpty(shuffledList.get(f).getImage())) {
+                        allCatList.add(shuffledList.get(f));
                     }
                 }
             }
@@ -250,7 +250,7 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
     AdDialog adDialog;
     boolean adDialogShown = false;
     // Shows a short loading dialog, then the Facebook interstitial
-    private Runnable Timer_TickSearching = new Runnable() {
+    private Runnable adDelayTask = new Runnable() {
         public void run() {
             adDialogShown = true;
             adDialog = new AdDialog(NextVideosInfoActivity.this);
@@ -282,7 +282,7 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
             if (whichAdShow == 0 || whichAdShow == 2) {
                 displayInterstitial();
             } else if (whichAdShow == 1) {
-                TimerMethodSearching();
+                showAdDelayDialog();
             }
         } else {
             displayInterstitialStartApp();
@@ -474,7 +474,7 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
                     if (whichAdShow == 0 || whichAdShow == 2) {
                         displayInterstitial();
                     } else if (whichAdShow == 1) {
-                        TimerMethodSearching();
+                        showAdDelayDialog();
                     }
                 } else {
                     displayInterstitialStartApp();
@@ -640,11 +640,11 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
             }
         });
 
-        ArrayList<Integer> i = new ArrayList<Integer>();
-        i.add(1);
-        i.add(2);
-        i.add(3);
-        Collections.shuffle(i);
+        ArrayList<Integer> serverOrder = new ArrayList<Integer>();
+        serverOrder.add(1);
+        serverOrder.add(2);
+        serverOrder.add(3);
+        Collections.shuffle(serverOrder);
 
         TextView serverOneTEXT = findViewById(R.id.serverOneTEXT);
         TextView serverTwoTEXT = findViewById(R.id.serverTwoTEXT);
@@ -652,7 +652,7 @@ public class NextVideosInfoActivity extends AppCompatActivity implements FBListe
 
         // After the shuffle of 1 to 3, the second server button is hidden whenever 2 comes first,
         // about one time in three.
-        if (i.get(0) == 2) {
+        if (serverOrder.get(0) == 2) {
             serverTwoTEXT.setVisibility(View.GONE);
         }
 
